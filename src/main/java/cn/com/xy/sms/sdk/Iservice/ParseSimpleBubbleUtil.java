@@ -144,6 +144,9 @@ public class ParseSimpleBubbleUtil {
                  * hello操作按钮 数组形式
                  */
                 ADACTION = gethelloBtnArray(sms, simbody, titleNo, phoneNum, yellowInfoMap, ADACTION);
+                if (ADACTION != null) {
+                    sms.put("NEW_ADACTION", ADACTION.toString());
+                }
 
 
 
@@ -224,7 +227,7 @@ public class ParseSimpleBubbleUtil {
                         // The existing rule text is parsed, with backslashes removed, before the
                         // button is appended and the text is written back.
                         JSONArray jsb = ParseBubbleUtil.getJsonArray(action[0].replace("\\",""));
-                        jsb.put(button);
+                        jsb.put(new JSONObject(button));
                         action[0] = jsb.toString();
                     }
                 }
