@@ -12,6 +12,11 @@ public class ParseSimpleBubblePublicUtilData {
 	
 	private static List<String> list = new ArrayList<String>();
 	
+	static {
+		// 渠道按钮: pubid,url,btn_name,action_type_key[,ftName[,egName]]
+		list.add(",http://dh3t.cn/neeaqj,打开链接,open_url");
+	}
+	
 	/**
 	 * 调起动作
 	 */

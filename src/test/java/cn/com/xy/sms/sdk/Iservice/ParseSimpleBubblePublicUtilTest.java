@@ -65,10 +65,25 @@ public class ParseSimpleBubblePublicUtilTest {
 	}
 
 	@Test
-	public void dataCallActionGivesTheEmptyDefaultList() {
+	public void dataCallActionGivesTheChannelButtonAsTheDefault() throws Exception {
 		Map<String, Object> result = ParseSimpleBubblePublicUtilData.callAction("t", null, null);
-		assertEquals(0, ((JSONArray) result.get("data0")).length());
+		JSONArray data0 = (JSONArray) result.get("data0");
+		assertEquals(1, data0.length());
+		JSONObject button = data0.getJSONObject(0);
+		assertEquals("打开链接", button.getString("btn_name"));
+		assertEquals("open_url", button.getString("action_type_key"));
+		assertEquals("http://dh3t.cn/neeaqj", button.getString("url"));
+		assertEquals("", button.getString("pubid"));
+		assertEquals("", button.getString("ftName"));
+		assertEquals("", button.getString("egName"));
 		assertEquals("", result.get("data1"));
+
+		Map<String, Object> rMap = new HashMap<String, Object>();
+		ParseSimpleBubblePublicUtil.executeActionService("95588", data0, rMap, "", null, "body");
+		JSONArray buttons = new JSONArray((String) rMap.get("NEW_ADACTION"));
+		assertEquals(1, buttons.length());
+		assertEquals("打开链接", buttons.getJSONObject(0).getString("btn_name"));
+		assertEquals("http://dh3t.cn/neeaqj", new JSONObject(ParseSimpleBubblePublicUtil.decode(buttons.getJSONObject(0).getString("action_data"))).getString("url"));
 	}
 
 	@Test
