@@ -9,9 +9,6 @@ public class KeyManager {
 	 * Null while that key is unset or unknown. Read by reflection.
 	 */
 	private static String getAppKey() {
-		if (ChannelKeyManager.channel == null) {
-			return null;
-		}
 		return ChannelKeyManager.sChannelInfo.get(ChannelKeyManager.channel);
 	}
 }
