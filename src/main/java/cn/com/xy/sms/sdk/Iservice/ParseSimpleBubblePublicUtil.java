@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -628,7 +629,10 @@ public class ParseSimpleBubblePublicUtil {
                                             continue;
                                         }
 
-                                        actionData = new JSONObject(actionData.toString().replaceAll("#" + key + "#", speValue));
+                                        // The value goes into JSON string text, escaped, and is taken literally.
+                                        String quoted = JSONObject.quote(speValue);
+                                        actionData = new JSONObject(actionData.toString().replaceAll("#" + key + "#",
+                                                Matcher.quoteReplacement(quoted.substring(1, quoted.length() - 1))));
                                     }
                                 }
                             }

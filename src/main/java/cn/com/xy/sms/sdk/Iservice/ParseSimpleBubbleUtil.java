@@ -1300,7 +1300,7 @@ public class ParseSimpleBubbleUtil {
         pubAirportCityCountryMap("中国", new String[]{"大理"}, new String[]{"大理机场", "DLU", });
         pubAirportCityCountryMap("中国", new String[]{"大连"}, new String[]{"周水子国际机场", "DLC", });
         pubAirportCityCountryMap("中国", new String[]{"丹东"}, new String[]{"浪头机场", "DDG", });
-        pubAirportCityCountryMap("中国", new String[]{"大庆"}, new String[]{"萨尔图机场　", "DQA", });
+        pubAirportCityCountryMap("中国", new String[]{"大庆"}, new String[]{"萨尔图机场", "DQA", });
         pubAirportCityCountryMap("中国", new String[]{"大同"}, new String[]{"大同云冈机场", "DAT", });
         pubAirportCityCountryMap("中国", new String[]{"达县"}, new String[]{"达县机场", "DAX", "达州机场", });
         pubAirportCityCountryMap("中国", new String[]{"张家界"}, new String[]{"荷花机场", "DYG", });

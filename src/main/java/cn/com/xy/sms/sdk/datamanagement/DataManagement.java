@@ -166,8 +166,8 @@ public class DataManagement {
 	}
 
 	/**
-	 * Fills each #name# in the hex action_data with the bubble map's value for name; null when
-	 * the action_data does not decode.
+	 * Fills each #name# in the hex action_data with the bubble map's value for name, escaped as
+	 * JSON string text; null when the action_data does not decode.
 	 */
 	public static String getReplacedDynamicParamData(String num, Map bubbleMap, String actionData) {
 		String data = ParseSimpleBubblePublicUtil.decode(actionData);
@@ -178,7 +178,8 @@ public class DataManagement {
 			for (Object entry : bubbleMap.entrySet()) {
 				Map.Entry param = (Map.Entry) entry;
 				if (param.getValue() != null) {
-					data = data.replace("#" + param.getKey() + "#", param.getValue().toString());
+					String quoted = JSONObject.quote(param.getValue().toString());
+					data = data.replace("#" + param.getKey() + "#", quoted.substring(1, quoted.length() - 1));
 				}
 			}
 		}
