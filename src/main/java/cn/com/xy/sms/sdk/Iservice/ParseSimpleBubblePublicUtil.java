@@ -167,7 +167,7 @@ public class ParseSimpleBubblePublicUtil {
     }
 
     private static final int OK = 1;
-    private static final int FIAL = -1;
+    private static final int FAIL = -1;
  
     public final static int TYPE_KEYWORD_ACTION = 2;
 
@@ -652,7 +652,7 @@ public class ParseSimpleBubblePublicUtil {
                             }
 
                             //服务引擎版本比对
-                            if(!ParseBubbleUtil.checkVersion(2017121900000L, serviceEffectTime, 0l)) {
+                            if(!ParseBubbleUtil.checkVersion(ParseSimpleBubbleUtil.ENGINE_VERSION, serviceEffectTime, 0l)) {
                                 //继续查找是否有可以用的规则
                                 continue;
                             }
@@ -981,15 +981,16 @@ public class ParseSimpleBubblePublicUtil {
 
 
     /**
-     * Rebuilds actionRuleMap as rule type → rule key → publish ids. Returns 1 both on success and
-     * when the data source yields null, which keeps the previous map. Returns -1 on an exception.
+     * Rebuilds actionRuleMap as rule type → rule key → publish ids. Returns OK (1) both on success
+     * and when the data source yields null, which keeps the previous map. Returns FAIL (-1) on an
+     * exception.
      */
     public static int loadRulesData(){
         try{
         	Map<String, List<JSONObject>> returnRule=(Map<String, List<JSONObject>>) ReflectionUtils.invoke("DataManagement", "cn.com.xy.sms.sdk.datamanagement.DataManagement", "queryRulesByTypes", new Class[] {List.class }, 
         			new Object[] {ruleTypeList });
             if(returnRule==null){
-            	return 1;
+            	return OK;
             }
             
             Map<String, Map<String, List<String>>> actionRuleMapEmp = new HashMap<String, Map<String, List<String>>>();
@@ -1031,11 +1032,11 @@ public class ParseSimpleBubblePublicUtil {
             // The map is built aside and assigned only when complete. An exception partway leaves
             // the previous map in place.
             actionRuleMap=actionRuleMapEmp;
-            return 1;
+            return OK;
         } catch (Throwable e) {
 
         }
-        return -1;
+        return FAIL;
     }
  
 
