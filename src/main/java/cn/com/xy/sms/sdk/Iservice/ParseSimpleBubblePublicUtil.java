@@ -79,7 +79,7 @@ public class ParseSimpleBubblePublicUtil {
 			}
 
             // With blank message content every action becomes null, so nothing is stored.
-            obj = getParseFiledKey(obj, rMap, rKey, smsExtends, sms_content);
+            obj = getParseFieldKey(obj, rMap, rKey, smsExtends, sms_content);
             if(obj != null){
                 checkButtonName(newAct, obj);
             }
@@ -129,7 +129,7 @@ public class ParseSimpleBubblePublicUtil {
         }
     }
 
-    private static JSONObject getParseFiledKey(JSONObject obj, Map<String, Object> rMap, String rKey, Map<String, String> smsExtends,  String sms_content){
+    private static JSONObject getParseFieldKey(JSONObject obj, Map<String, Object> rMap, String rKey, Map<String, String> smsExtends,  String sms_content){
         JSONObject ear = new JSONObject();
         JSONObject en = new JSONObject();
 
@@ -215,14 +215,14 @@ public class ParseSimpleBubblePublicUtil {
         String ret = null;
         try {
             byte[] byteArray = str.getBytes(CHARSETNAME);
-            StringBuilder md5StrBuff = new StringBuilder(byteArray.length * 2);
+            StringBuilder hexStrBuff = new StringBuilder(byteArray.length * 2);
             for (int i = 0; i < byteArray.length; i++) {
                 // Each UTF-8 byte becomes two uppercase hex digits, e.g. "é" gives "C3A9". The
                 // mask keeps negative bytes within 0..15.
-                md5StrBuff.append(hexString.charAt((byteArray[i] & 0xf0) >> 4))
+                hexStrBuff.append(hexString.charAt((byteArray[i] & 0xf0) >> 4))
                         .append(hexString.charAt((byteArray[i] & 0x0f) >> 0));
             }
-            ret = md5StrBuff.toString();
+            ret = hexStrBuff.toString();
         } catch (UnsupportedEncodingException e) {
             
 
@@ -337,7 +337,7 @@ public class ParseSimpleBubblePublicUtil {
      * including one from a null smsExtends, yields null.
      */
     public static Map<String, Object> callAction(Map<String, Object> resultMap,String sms_content,
-                                                 String title_num, String matchCotent,Map<String, String> smsExtends, List<JSONObject> list) {
+                                                 String title_num, String matchContent,Map<String, String> smsExtends, List<JSONObject> list) {
 		 Map<String, Object> finalResult = null;
         try {
             if (actionRuleMap == null || actionRuleMap.isEmpty()) {
@@ -353,7 +353,7 @@ public class ParseSimpleBubblePublicUtil {
             JSONObject pubjson = (JSONObject) resultMap.get("SER_PUB_INFO");
 
             // The before-hook runs ahead of the signature and account lookups.
-            beforeParseMessage(matchCotent, sms_content, smsExtends);
+            beforeParseMessage(matchContent, sms_content, smsExtends);
             
             // Without a server signature, the signature is recognized from the content; several
             // are joined with ";".
@@ -363,10 +363,10 @@ public class ParseSimpleBubblePublicUtil {
 
             if(pubjson == null || pubjson.length() == 0) {
                 // The lookup receives its arguments in the order number, sign, area code.
-                pubjson = queryPublicInfo(smsExtends.get("areaCode"), sign, matchCotent);
+                pubjson = queryPublicInfo(smsExtends.get("areaCode"), sign, matchContent);
             }
 
-            Map<String, List<String>> resultList1 = seekDatas(areacode, sign, matchCotent, sms_content, smsid, msgtime, resultMap, pubjson, smsExtends);
+            Map<String, List<String>> resultList1 = seekDatas(areacode, sign, matchContent, sms_content, smsid, msgtime, resultMap, pubjson, smsExtends);
             LogManager.d("ParseSimpleBubbleUtil", "seekDatas:" + resultList1);
 
             Map<String, List<String>> resultList2 = queryRulesByTypes(resultMap, pubjson);
@@ -376,8 +376,8 @@ public class ParseSimpleBubblePublicUtil {
             LogManager.d("ParseSimpleBubbleUtil", "queryRulesByIds:" + filterAction);
 
             JSONArray parseBubblePending = new JSONArray();
-            Map<String, List<JSONObject>> finalActionRule = fileActionByRules(filterAction, resultMap, smsExtends, areacode, smsid, msgtime, parseBubblePending, pubjson);
-            LogManager.d("ParseSimpleBubbleUtil", "fileActionByRules:" + finalActionRule);
+            Map<String, List<JSONObject>> finalActionRule = filterActionByRules(filterAction, resultMap, smsExtends, areacode, smsid, msgtime, parseBubblePending, pubjson);
+            LogManager.d("ParseSimpleBubbleUtil", "filterActionByRules:" + finalActionRule);
 
             Map<String, Integer> typeSort = queryRuleSortMap();
             LogManager.d("ParseSimpleBubbleUtil", "queryRuleSortMap:" + typeSort);
@@ -398,7 +398,7 @@ public class ParseSimpleBubblePublicUtil {
             // Writes the signature back into the caller's smsExtends before the after-hook, so the
             // hook can read it.
             smsExtends.put("sign", sign);
-            afterParseMessage(matchCotent, sms_content,  resultMap, finalResult, smsExtends);
+            afterParseMessage(matchContent, sms_content,  resultMap, finalResult, smsExtends);
             
             
         }catch (Throwable e){
@@ -420,19 +420,19 @@ public class ParseSimpleBubblePublicUtil {
 		} catch (Throwable ignore) {
 		}
 	}
-    private static void beforeParseMessage(String matchCotent, String sms_content, Map<String, String> smsExtends) {
+    private static void beforeParseMessage(String matchContent, String sms_content, Map<String, String> smsExtends) {
         try{
             ReflectionUtils.invoke("DataManagement", "cn.com.xy.sms.sdk.datamanagement.DataManagement",  "beforeParseMessage", 
-					new Class[] {String.class, String.class, Map.class }, new Object[] { matchCotent, sms_content, smsExtends });
+					new Class[] {String.class, String.class, Map.class }, new Object[] { matchContent, sms_content, smsExtends });
         } catch (Throwable ignore) {
 
         }
     }
 
-    private static void afterParseMessage(String matchCotent, String sms_content, Map<String, Object> bubbleMap, Map<String, Object> action, Map<String, String> smsExtends) {
+    private static void afterParseMessage(String matchContent, String sms_content, Map<String, Object> bubbleMap, Map<String, Object> action, Map<String, String> smsExtends) {
         try{
             ReflectionUtils.invoke("DataManagement", "cn.com.xy.sms.sdk.datamanagement.DataManagement",  "afterParseMessage", 
-					new Class[] {String.class, String.class, Map.class, Map.class, Map.class }, new Object[] { matchCotent, sms_content, bubbleMap, action, smsExtends });
+					new Class[] {String.class, String.class, Map.class, Map.class, Map.class }, new Object[] { matchContent, sms_content, bubbleMap, action, smsExtends });
         } catch (Throwable ignore) {
 
         }
@@ -554,7 +554,7 @@ public class ParseSimpleBubblePublicUtil {
      * Takes rule rows grouped by rule type. For each type it keeps the action JSON of the rules
      * that pass the channel, version and time-window checks. Returns null on any exception.
      */
-    private static Map<String, List<JSONObject>> fileActionByRules(Map<String, List<JSONObject>> filterAction, Map<String, Object> msgbubblemap, Map<String, String> smsExtends, String areacode, String smsid, String msgtime, JSONArray parseBubblePending, JSONObject pubjson) {
+    private static Map<String, List<JSONObject>> filterActionByRules(Map<String, List<JSONObject>> filterAction, Map<String, Object> msgbubblemap, Map<String, String> smsExtends, String areacode, String smsid, String msgtime, JSONArray parseBubblePending, JSONObject pubjson) {
         Map<String, List<JSONObject>> dealMap = null;
         try {
             if (filterAction != null && filterAction.size() != 0) {
@@ -689,7 +689,7 @@ public class ParseSimpleBubblePublicUtil {
                 }
             }
         } catch (Exception e) {
-            LogManager.d("ParseSimpleBubbleUtil", "fileActionByRules error:" + e);
+            LogManager.d("ParseSimpleBubbleUtil", "filterActionByRules error:" + e);
             return null;
         }
         return dealMap;
@@ -826,16 +826,15 @@ public class ParseSimpleBubblePublicUtil {
         return strResult;
     }
 
-    private static Map<String, List<String>> seekDatas(String schoolParentCode, String sign, String num, String sms_content,
+    private static Map<String, List<String>> seekDatas(String areaCode, String sign, String num, String sms_content,
                                                        String smsid, String msgtime, Map<String, Object> msgbubblemap, JSONObject pubjson, Map<String, String> smsExtends){
         Map<String, List<String>> result = null;
 
         try {
-            // The area code arrives as schoolParentCode, and pubjson is passed ahead of the bubble
-            // map.
+            // pubjson is passed ahead of the bubble map.
             result = (Map<String, List<String>>)ReflectionUtils.invoke("SeekPublish", "com.xy.seekpublish.SeekPublish", "seekDatas", 
             		new Class[] {String.class, String.class, String.class, String.class, String.class, String.class, JSONObject.class, Map.class, Map.class }, 
-            		new Object[] { schoolParentCode, sign, num, sms_content, smsid, msgtime, pubjson, msgbubblemap, smsExtends });
+            		new Object[] { areaCode, sign, num, sms_content, smsid, msgtime, pubjson, msgbubblemap, smsExtends });
         } catch (Throwable e){
         }
         return result;
@@ -873,9 +872,9 @@ public class ParseSimpleBubblePublicUtil {
                     String publishId = pubjson.optString("pubId");
                     if (StringUtils.isNull(publishId)) continue;
 
-                    List<String> resutList = ruleDataList.get(publishId);
-                    if (resutList != null && !resutList.isEmpty()) {
-                        actionData.put(ruleType, resutList);
+                    List<String> resultList = ruleDataList.get(publishId);
+                    if (resultList != null && !resultList.isEmpty()) {
+                        actionData.put(ruleType, resultList);
                     }
                 } else if (ruleType.equals("7")) {
                     if (msgbubblemap == null || msgbubblemap.get("title_num") == null) continue;
@@ -995,7 +994,7 @@ public class ParseSimpleBubblePublicUtil {
             
             Map<String, Map<String, List<String>>> actionRuleMapEmp = new HashMap<String, Map<String, List<String>>>();
             for (String ruleTypeS : ruleTypeList) {
-                Map<String, List<String>> dataPulishId = new HashMap<String, List<String>>();
+                Map<String, List<String>> dataPublishId = new HashMap<String, List<String>>();
                 List<JSONObject> list = returnRule.get(ruleTypeS);
                 if (list == null) continue;
 
@@ -1009,24 +1008,24 @@ public class ParseSimpleBubblePublicUtil {
                     if (ruleTypeS.equals("1") || ruleTypeS.equals("7") || ruleTypeS.equals("8") || ruleTypeS.equals("11")) {
                         List<String> ruleList = Arrays.asList(ruleData.split(";"));
                         for (String rd : ruleList) {
-                            List<String> pubList = dataPulishId.get(rd);
+                            List<String> pubList = dataPublishId.get(rd);
                             if (pubList == null) {
                                 pubList = new ArrayList<String>();
                             }
                             pubList.add(publishId);
-                            dataPulishId.put(rd, pubList);
+                            dataPublishId.put(rd, pubList);
                         }
                     } else {
-                        List<String> pubList = dataPulishId.get(ruleData);
+                        List<String> pubList = dataPublishId.get(ruleData);
                         if (pubList == null) {
                             pubList = new ArrayList<String>();
                         }
                         pubList.add(publishId);
-                        dataPulishId.put(ruleData, pubList);
+                        dataPublishId.put(ruleData, pubList);
                     }
                 }
 
-                actionRuleMapEmp.put(ruleTypeS, dataPulishId);
+                actionRuleMapEmp.put(ruleTypeS, dataPublishId);
             }
 
             // The map is built aside and assigned only when complete. An exception partway leaves

@@ -20,7 +20,7 @@ public class ParseSimpleBubblePublicUtilData {
 	/**
 	 * 调起动作
 	 */
-	public static Map<String, Object> callAction(String tmplateId, Map<String, Object> smsContent, Map<String,String> params ){
+	public static Map<String, Object> callAction(String templateId, Map<String, Object> smsContent, Map<String,String> params ){
 		Map<String, Object> resultMap = new HashMap<String, Object>();
 		JSONArray jsonArr = new JSONArray();
 		getDefaultJSONArray(jsonArr);

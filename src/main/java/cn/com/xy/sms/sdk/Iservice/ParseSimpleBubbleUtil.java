@@ -802,26 +802,26 @@ public class ParseSimpleBubbleUtil {
      * Looks up the button rule for a title number: [0] is the button JSON and [1] the data passed
      * along with it. Returns null on any failure.
      */
-    public static String[] callAction(String phoneTade, Map<String, Object> smsResult, Map<String, String> yellowInfo) {
+    public static String[] callAction(String titleNo, Map<String, Object> smsResult, Map<String, String> yellowInfo) {
         String[] action = null;
         try {
             // The rule file is picked by the first two characters of the title number: "12345678"
             // reads file "B12.obj" from the "button" folder. A title shorter than two characters
             // throws here, and the catch returns null.
             HashMap<String, String[]> datamap = readKryo(
-                    DexUtil.getFilePath("button") + "B" + phoneTade.substring(0, 2) + ".obj", kryo);
+                    DexUtil.getFilePath("button") + "B" + titleNo.substring(0, 2) + ".obj", kryo);
             // When the file cannot be read, an update of that "B.." bucket is requested. The
             // lookup below then throws on the null map, so this call still returns null; only a
             // later call can use the updated file.
             if (datamap == null) {
-                DexUtil.checkUpdate("B" + phoneTade.substring(0, 2), "button");
+                DexUtil.checkUpdate("B" + titleNo.substring(0, 2), "button");
             }
-            action = datamap.get(phoneTade);
+            action = datamap.get(titleNo);
             if (action == null || action.length == 0) {
                 // If the full title number has no entry, or an empty one, its first five
                 // characters are tried next: "12345678" falls back to key "12345". A title with
                 // two to four characters throws here and yields null.
-                action = datamap.get(phoneTade.subSequence(0, 5));
+                action = datamap.get(titleNo.subSequence(0, 5));
             }
         } catch (Throwable e) {
             action = null;
