@@ -220,7 +220,7 @@ public class ParseSimpleBubblePublicUtil {
                 // Each UTF-8 byte becomes two uppercase hex digits, e.g. "é" gives "C3A9". The
                 // mask keeps negative bytes within 0..15.
                 hexStrBuff.append(hexString.charAt((byteArray[i] & 0xf0) >> 4))
-                        .append(hexString.charAt((byteArray[i] & 0x0f) >> 0));
+                        .append(hexString.charAt(byteArray[i] & 0x0f));
             }
             ret = hexStrBuff.toString();
         } catch (UnsupportedEncodingException e) {

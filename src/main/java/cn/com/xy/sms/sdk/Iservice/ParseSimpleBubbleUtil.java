@@ -243,7 +243,7 @@ public class ParseSimpleBubbleUtil {
                             .getJsonArray(action[0].replace("\\", ""));
                     if(ADACTIONArray != null) {
                     	for(int i = 0 ; i < ADACTIONArray.length() ;i++) {
-                    		JSONObject obj = (JSONObject) ADACTIONArray.getJSONObject(i);
+                    		JSONObject obj = ADACTIONArray.getJSONObject(i);
                     		// Null elements are skipped and never added to the list.
                     		if(obj != null) {
                     			// Every scene button is tagged with priority 3 before it is handed
@@ -283,7 +283,7 @@ public class ParseSimpleBubbleUtil {
 
             // When the marker text is present and no scene buttons were found, the extra button is
             // added to the public rule. data1 is set to "" so the service call below still runs.
-            if(simbody.contains("dh3t.cn/neeaqj") == true && innerAction == null) {
+            if(simbody.contains("dh3t.cn/neeaqj") && innerAction == null) {
                 String button =(String) getFieldValueByFieldName("cn.com.xy.sms.sdk.Iservice.ParseSimpleChannelData", "DH3T_HELLOACTION");
                 if(action0 == null) {
                     action0 = new JSONArray();
@@ -339,7 +339,7 @@ public class ParseSimpleBubbleUtil {
                 // Only a single-button array is checked for the test button name.
                 JSONObject button = (JSONObject) btnArray.get(0);
                 if (button.has("btn_name") && "TEST_T".equalsIgnoreCase(
-                        ((JSONObject) btnArray.get(0)).optString("btn_name"))) {
+                        button.optString("btn_name"))) {
                     return true;
                 }
             }
