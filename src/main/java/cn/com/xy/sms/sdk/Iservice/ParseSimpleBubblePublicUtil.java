@@ -110,15 +110,15 @@ public class ParseSimpleBubblePublicUtil {
         try {
 
             if(newAct != null && newAct.length() > 0) {
-                boolean f = false;
+                boolean exists = false;
                 for(int i = 0; i < newAct.length(); i++) {
                     JSONObject newActObject = newAct.getJSONObject(i);
                     String btn_name = newActObject.optString("btn_name");
                     if(obj.optString("btn_name").equals(btn_name)){
-                        f = true;
+                        exists = true;
                     }
                 }
-                if(!f) {
+                if(!exists) {
                     newAct.put(obj);
                 }
             } else {

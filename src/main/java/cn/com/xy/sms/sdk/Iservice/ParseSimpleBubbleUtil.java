@@ -74,9 +74,9 @@ public class ParseSimpleBubbleUtil {
                 // The stored value may be a JSON string or a JSONArray. Converting to text and
                 // parsing again gives a separate array of either form. If parsing fails, the rest
                 // of this block is skipped, including the blacklist and FOR_AD_SIDS removals.
-                JSONArray ne = smsResult.get("NEW_ADACTION") == null ? null
+                JSONArray newActions = smsResult.get("NEW_ADACTION") == null ? null
                         : new JSONArray(smsResult.get("NEW_ADACTION").toString());//新的action关键词数据
-                JSONArray of = smsResult.get("ADACTION") == null ? null
+                JSONArray oldActions = smsResult.get("ADACTION") == null ? null
                         : new JSONArray(smsResult.get("ADACTION").toString());//老的action关键词数据
 
                 // Buttons are merged into fresh empty arrays, so duplicates inside one list
@@ -84,14 +84,14 @@ public class ParseSimpleBubbleUtil {
                 // filled in before it is stored back.
                 JSONArray NEW_ADACTION_Emp = new JSONArray();
                 JSONArray ADACTION_Emp = new JSONArray();
-                if (ne != null) {
-                    checkJsonArrayWithDynamicParam(phoneNum, smsResult, ne, NEW_ADACTION_Emp);
+                if (newActions != null) {
+                    checkJsonArrayWithDynamicParam(phoneNum, smsResult, newActions, NEW_ADACTION_Emp);
                     // The merged result is written back as JSON text, not as a JSONArray, whatever
                     // type the value had before.
                     smsResult.put("NEW_ADACTION", NEW_ADACTION_Emp.toString());
                 }
-                if (of != null) {
-                    checkJsonArrayWithDynamicParam(phoneNum, smsResult, of, ADACTION_Emp);
+                if (oldActions != null) {
+                    checkJsonArrayWithDynamicParam(phoneNum, smsResult, oldActions, ADACTION_Emp);
                     smsResult.put("ADACTION", ADACTION_Emp.toString());
                 }
                 // This runs after the merge, so a blacklisted number loses both button lists even
@@ -660,7 +660,7 @@ public class ParseSimpleBubbleUtil {
 
         // After the first button whose adflag matches id, a grouped match expands nothing more. A
         // later grouped match for the same id, even after a plain match, adds nothing.
-        boolean is = false;
+        boolean matched = false;
         try {
             for (int i = 0; i < btnArr1.length(); i++) {
                 JSONObject jsActionId = btnArr1.getJSONObject(i);
@@ -671,7 +671,7 @@ public class ParseSimpleBubbleUtil {
                 if (id.equalsIgnoreCase(service_id)) {
                     // 如果是多个的时候 groupKey = 1
                     if ("1".equals(groupKey)) {
-                        if (!is) {
+                        if (!matched) {
                             for (int j = 0; j < btnArr1.length(); j++) {
                                 JSONObject jbj = btnArr1.getJSONObject(j);
                                 String groupKey1 = jbj.optString("groupKey");
@@ -696,7 +696,7 @@ public class ParseSimpleBubbleUtil {
                     }
 
 
-                    is = true;
+                    matched = true;
                 }
 
             }
